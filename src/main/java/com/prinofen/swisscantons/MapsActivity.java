@@ -695,9 +695,6 @@ public class MapsActivity extends AppCompatActivity {
 
                             }
 
-                            hpCounter++;
-                            imageView4.setImageDrawable(getResources().getDrawable(R.drawable.heart_red));
-
                             newDialog.dismiss();
                         }
                     });
