@@ -32,6 +32,5 @@ public class StartScreenTest {
         Ui.assertOpens(start, SelectModeActivity.class);
         Ui.tap(start, R.string.menu);
         Ui.assertOpens(start, MainMenuActivity.class);
-        System.out.println("FirstActivity is up: " + start.getString(R.string.app_name));
     }
 }
