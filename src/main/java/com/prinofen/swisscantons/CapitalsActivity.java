@@ -431,6 +431,9 @@ public class CapitalsActivity extends AppCompatActivity {
         boolean music = MainMenuActivity.SOUND_ON;
 
         if (music) {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = MediaPlayer.create(CapitalsActivity.this, R.raw.answer_correct);
             mPlayer.start();
         }
@@ -448,6 +451,10 @@ public class CapitalsActivity extends AppCompatActivity {
     }
 
     private void waitingToCreateNextQuestion() {
+        firstBtn.setEnabled(false);
+        secondBtn.setEnabled(false);
+        thirdBtn.setEnabled(false);
+        fourthBtn.setEnabled(false);
         contentImage.setBackgroundResource(0);
         CatTask task = new CatTask();
         task.execute();

@@ -372,6 +372,9 @@ public class CoatsActivity extends AppCompatActivity {
 
     private void playSound() {
         if (MainMenuActivity.SOUND_ON) {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = MediaPlayer.create(this, R.raw.answer_correct);
             mPlayer.start();
         }
@@ -386,6 +389,10 @@ public class CoatsActivity extends AppCompatActivity {
 
     //    Transition between questions
     private void waitingToCreateNextQuestion() {
+        firstBtn.setEnabled(false);
+        secondBtn.setEnabled(false);
+        thirdBtn.setEnabled(false);
+        fourthBtn.setEnabled(false);
         contentImage.setBackgroundResource(0);
         new CatTask().execute();
     }

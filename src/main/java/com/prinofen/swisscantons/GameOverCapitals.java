@@ -25,6 +25,7 @@ public class GameOverCapitals extends AppCompatActivity {
         if (doubleBackToExitPressedOnce) {
             finish();
         }
+        doubleBackToExitPressedOnce = true;
     }
 
     public void rateApp() {

@@ -25,6 +25,7 @@ public class GameOverCoats extends AppCompatActivity {
         if (doubleBackToExitPressedOnce) {
             finish();
         }
+        doubleBackToExitPressedOnce = true;
     }
 
 

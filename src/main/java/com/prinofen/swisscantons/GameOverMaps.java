@@ -26,6 +26,7 @@ public class GameOverMaps extends AppCompatActivity {
 
             finish();
         }
+        doubleBackToExitPressedOnce = true;
     }
 
     public void rateApp() {

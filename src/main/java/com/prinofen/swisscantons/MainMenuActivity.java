@@ -91,7 +91,7 @@ public class MainMenuActivity extends AppCompatActivity {
     public void writeMail(View view) {
         Intent intent= new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:feedback@quizstudio.example"));
-        intent.putExtra(Intent.EXTRA_EMAIL,"feedback@quizstudio.example");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@quizstudio.example"});
         startActivity(Intent.createChooser(intent,"Send feedback"));
     }
 

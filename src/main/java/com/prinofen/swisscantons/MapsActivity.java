@@ -551,7 +551,10 @@ public class MapsActivity extends AppCompatActivity {
     private void playSound() {
         // SOUND_ON is a static flag held by MainMenuActivity. No sound is played when it is off.
         if (MainMenuActivity.SOUND_ON) {
-            // A new MediaPlayer is created for every correct answer.
+            // A new MediaPlayer is created for every correct answer, and the one before it is released.
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = MediaPlayer.create(this, R.raw.answer_correct);
             mPlayer.start();
         }
@@ -593,6 +596,10 @@ public class MapsActivity extends AppCompatActivity {
     }
 
     private void waitingToCreateNextQuestion() {
+        firstBtn.setEnabled(false);
+        secondBtn.setEnabled(false);
+        thirdBtn.setEnabled(false);
+        fourthBtn.setEnabled(false);
         // Resource id 0 clears the image view's background before the next question.
         contentImage.setBackgroundResource(0);
         new CatTask().execute();

@@ -118,7 +118,7 @@ public class ScreensTest {
         }
     }
 
-    /** Game-over and win screens: play again, back to the modes, rate; game over ignores the back key. */
+    /** Game-over and win screens: play again, back to the modes, rate; the first back press stays on the screen. */
     @Test
     public void endScreensButtons() {
         Class<?>[][] rows = {{GameOverMaps.class, MapsActivity.class}, {GameOverCoats.class, CoatsActivity.class},
