@@ -1,6 +1,5 @@
 package com.prinofen.swisscantons;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -225,17 +224,16 @@ public class CapitalsActivity extends AppCompatActivity {
 
     private int getRandomNumberAdv() {
         // 1..3, one per in-house ad screen
-        int rn = randomNumber.nextInt(3) + 1;
-        return rn;
+        return randomNumber.nextInt(3) + 1;
     }
 
     protected void findViewsById() {
-        firstBtn = (Button) findViewById(R.id.firstBtn);
-        secondBtn = (Button) findViewById(R.id.secondBtn);
-        thirdBtn = (Button) findViewById(R.id.thirdBtn);
-        fourthBtn = (Button) findViewById(R.id.fourhBtn);
-        tvQuestion = (TextView) findViewById(R.id.tvQuestion);
-        tvCounter = (TextView) findViewById(R.id.tvCounter);
+        firstBtn = findViewById(R.id.firstBtn);
+        secondBtn = findViewById(R.id.secondBtn);
+        thirdBtn = findViewById(R.id.thirdBtn);
+        fourthBtn = findViewById(R.id.fourhBtn);
+        tvQuestion = findViewById(R.id.tvQuestion);
+        tvCounter = findViewById(R.id.tvCounter);
     }
 
     protected void setViewsContent() {
@@ -456,8 +454,7 @@ public class CapitalsActivity extends AppCompatActivity {
         thirdBtn.setEnabled(false);
         fourthBtn.setEnabled(false);
         contentImage.setBackgroundResource(0);
-        CatTask task = new CatTask();
-        task.execute();
+        new CatTask().execute();
     }
 
     class CatTask extends AsyncTask<Void, Void, Void> {
@@ -525,8 +522,7 @@ public class CapitalsActivity extends AppCompatActivity {
                     public void onClick(View v) {
 
                         if (rewardedAd != null) {
-                            Activity activityContext = CapitalsActivity.this;
-                            rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                            rewardedAd.show(CapitalsActivity.this, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(RewardItem rewardItem) {
                                     // Handle the reward.

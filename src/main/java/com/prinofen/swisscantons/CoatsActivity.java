@@ -438,8 +438,8 @@ public class CoatsActivity extends AppCompatActivity {
 
                 TextView alertTitle = alertLayout.findViewById(R.id.alert_title);
                 TextView alertMessage = alertLayout.findViewById(R.id.alert_message);
-                Button cancelBtn = (Button) alertLayout.findViewById(R.id.cancelBtn);
-                Button okBtn = (Button) alertLayout.findViewById(R.id.okBtn);
+                Button cancelBtn = alertLayout.findViewById(R.id.cancelBtn);
+                Button okBtn = alertLayout.findViewById(R.id.okBtn);
 
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,6 +1,5 @@
 package com.prinofen.swisscantons;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -271,9 +270,7 @@ public class MapsActivity extends AppCompatActivity {
 //  random choice of the ad screen, 1 to 3
     private int getRandomNumberAdv() {
         // Gives 1, 2 or 3, matching the three cases in adToast.
-        int rnAdv = randomNumber.nextInt(3) + 1;
-
-        return rnAdv;
+        return randomNumber.nextInt(3) + 1;
     }
 
     protected void findViewsById() {
@@ -648,8 +645,7 @@ public class MapsActivity extends AppCompatActivity {
                             // A rewarded ad is tried first, then an interstitial, then an in-app
                             // promo screen when neither has loaded.
                             if (rewardedAd != null) {
-                                Activity activityContext = MapsActivity.this;
-                                rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                                rewardedAd.show(MapsActivity.this, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(RewardItem rewardItem) {
                                         // Handle the reward.
