@@ -454,10 +454,10 @@ public class CapitalsActivity extends AppCompatActivity {
         thirdBtn.setEnabled(false);
         fourthBtn.setEnabled(false);
         contentImage.setBackgroundResource(0);
-        new CatTask().execute();
+        new NextQuestionTask().execute();
     }
 
-    class CatTask extends AsyncTask<Void, Void, Void> {
+    class NextQuestionTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         public Void doInBackground(Void... params) {

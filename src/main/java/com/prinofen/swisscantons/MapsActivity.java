@@ -285,7 +285,7 @@ public class MapsActivity extends AppCompatActivity {
     }
 
     protected void setViewsContent() {
-        // Also runs from CatTask.onPostExecute, so it always runs on the UI thread.
+        // Also runs from NextQuestionTask.onPostExecute, so it always runs on the UI thread.
         System.out.println(counter);
         if (counter < 26) {
 
@@ -431,7 +431,7 @@ public class MapsActivity extends AppCompatActivity {
                     firstBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
 
                     // Disabling the right button stops a second tap from counting the same
-                    // question twice during the CatTask delay.
+                    // question twice during the NextQuestionTask delay.
                     firstBtn.setEnabled(false);
                     counter++;
                     // The label shows the number of the question about to appear. After the 3rd
@@ -571,7 +571,7 @@ public class MapsActivity extends AppCompatActivity {
      * Waits 600 ms off the UI thread so the green correct-answer button stays visible.
      * onPostExecute then loads the next question on the UI thread.
      */
-    class CatTask extends AsyncTask<Void, Void, Void> {
+    class NextQuestionTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         public Void doInBackground(Void... params) {
@@ -599,7 +599,7 @@ public class MapsActivity extends AppCompatActivity {
         fourthBtn.setEnabled(false);
         // Resource id 0 clears the image view's background before the next question.
         contentImage.setBackgroundResource(0);
-        new CatTask().execute();
+        new NextQuestionTask().execute();
     }
 
 
