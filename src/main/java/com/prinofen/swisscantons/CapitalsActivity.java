@@ -46,7 +46,7 @@ public class CapitalsActivity extends AppCompatActivity {
     SharedPreferences mSoundPrefState;
     MediaPlayer mPlayer;
     public static final String SOUND_PREFERENCES = "soundState";
-    public static int messageCount = 26;
+    public static int questionCount = 26;
     Question[] questionsCapitals;
     int hpCounter = 5;
 
@@ -88,7 +88,7 @@ public class CapitalsActivity extends AppCompatActivity {
 
         setViewsContent();
 
-        tvCounter.setText("1/" + messageCount);
+        tvCounter.setText("1/" + questionCount);
 
         initHeartAnim();
 
@@ -329,11 +329,11 @@ public class CapitalsActivity extends AppCompatActivity {
                     fourthBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
                     fourthBtn.setEnabled(false);
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
 
                     } else {
-                        tvCounter.setText(counter + "/" + messageCount);
+                        tvCounter.setText(counter + "/" + questionCount);
                     }
 
                     waitingToCreateNextQuestion();
@@ -354,11 +354,11 @@ public class CapitalsActivity extends AppCompatActivity {
                     secondBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
                     secondBtn.setEnabled(false);
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
 
                     } else {
-                        tvCounter.setText(counter + "/" + messageCount);
+                        tvCounter.setText(counter + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
 
@@ -378,11 +378,11 @@ public class CapitalsActivity extends AppCompatActivity {
                     thirdBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
                     thirdBtn.setEnabled(false);
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
 
                     } else {
-                        tvCounter.setText(counter + "/" + messageCount);
+                        tvCounter.setText(counter + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
                 } else {
@@ -402,11 +402,11 @@ public class CapitalsActivity extends AppCompatActivity {
                     firstBtn.setEnabled(false);
                     counter++;
 
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
 
                     } else {
-                        tvCounter.setText(counter + "/" + messageCount);
+                        tvCounter.setText(counter + "/" + questionCount);
                     }
 
                     waitingToCreateNextQuestion();

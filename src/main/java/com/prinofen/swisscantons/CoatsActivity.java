@@ -42,7 +42,7 @@ import java.util.Random;
 public class CoatsActivity extends AppCompatActivity {
 
     private static final String TAG = "CoatsActivity";
-    public static int messageCount = 26;
+    public static int questionCount = 26;
     QuestionCoat[] questionsCoats;
     int hpCounter = 5;
     ArrayList<Integer> antiClone = new ArrayList<>();
@@ -76,7 +76,7 @@ public class CoatsActivity extends AppCompatActivity {
             }
         }).run();
         setViewsContent();
-        tvCounter.setText("1/" + messageCount);     //  show question counter
+        tvCounter.setText("1/" + questionCount);     //  show question counter
         initHeartAnim();
 
         //Initialize title text view
@@ -294,10 +294,10 @@ public class CoatsActivity extends AppCompatActivity {
                     firstBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
                     firstBtn.setEnabled(false);
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
                     } else {
-                        tvCounter.setText(counter + "/" + messageCount);
+                        tvCounter.setText(counter + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
                 } else {
@@ -314,10 +314,10 @@ public class CoatsActivity extends AppCompatActivity {
                     secondBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
                     secondBtn.setEnabled(false);
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
                     } else {
-                        tvCounter.setText(counter + "/" + messageCount);
+                        tvCounter.setText(counter + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
                 } else {
@@ -334,10 +334,10 @@ public class CoatsActivity extends AppCompatActivity {
                     thirdBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
                     thirdBtn.setEnabled(false);
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
                     } else {
-                        tvCounter.setText(counter + "/" + messageCount);
+                        tvCounter.setText(counter + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
                 } else {
@@ -354,10 +354,10 @@ public class CoatsActivity extends AppCompatActivity {
                     fourthBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
                     fourthBtn.setEnabled(false);
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
                     } else {
-                        tvCounter.setText(counter + "/" + messageCount);
+                        tvCounter.setText(counter + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
                 } else {

@@ -66,7 +66,7 @@ public class MapsActivity extends AppCompatActivity {
      * Must equal the length of questionsMaps and the bound in getRandomNumber. The counter label
      * and the end check both assume 26.
      */
-    public static int messageCount = 26;
+    public static int questionCount = 26;
     private static final String TAG = "MapsActivity";
     /**
      * Number of correct answers so far, from 0 to 26. When it reaches 26, setViewsContent opens
@@ -124,7 +124,7 @@ public class MapsActivity extends AppCompatActivity {
         setViewsContent();
 
         // The first question is on screen with counter still 0, so the label starts at 1.
-        tvCounter.setText("1/" + messageCount);
+        tvCounter.setText("1/" + questionCount);
 
         initHeartAnim();
 
@@ -437,10 +437,10 @@ public class MapsActivity extends AppCompatActivity {
                     // The label shows the number of the question about to appear. After the 3rd
                     // correct answer counter is 3 and it reads 4/26. After the last answer it
                     // stays at 26/26 instead of 27/26.
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
                     } else {
-                        tvCounter.setText((counter) + "/" + messageCount);
+                        tvCounter.setText((counter) + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
 
@@ -468,10 +468,10 @@ public class MapsActivity extends AppCompatActivity {
 
                     secondBtn.setEnabled(false);
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
                     } else {
-                        tvCounter.setText((counter) + "/" + messageCount);
+                        tvCounter.setText((counter) + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
 
@@ -495,10 +495,10 @@ public class MapsActivity extends AppCompatActivity {
                     thirdBtn.setEnabled(false);
 
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
                     } else {
-                        tvCounter.setText((counter) + "/" + messageCount);
+                        tvCounter.setText((counter) + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
 
@@ -523,10 +523,10 @@ public class MapsActivity extends AppCompatActivity {
                     fourthBtn.setEnabled(false);
 
                     counter++;
-                    if (counter != messageCount) {
-                        tvCounter.setText((counter + 1) + "/" + messageCount);
+                    if (counter != questionCount) {
+                        tvCounter.setText((counter + 1) + "/" + questionCount);
                     } else {
-                        tvCounter.setText((counter) + "/" + messageCount);
+                        tvCounter.setText((counter) + "/" + questionCount);
                     }
                     waitingToCreateNextQuestion();
 
@@ -739,7 +739,7 @@ public class MapsActivity extends AppCompatActivity {
 
 
     /**
-     * Builds all 26 questions from string resources, at indices 0..25, matching messageCount and
+     * Builds all 26 questions from string resources, at indices 0..25, matching questionCount and
      * getRandomNumber's bound. In each entry the last string must be one of the four options,
      * since onClick compares it with button text. The two plain names are looked up as drawables
      * in setViewsContent.

@@ -15,19 +15,19 @@ public class SelectModeActivity extends AppCompatActivity {
     }
 
     public void onClickMaps(View view) {
-        MapsActivity.messageCount = 26;
+        MapsActivity.questionCount = 26;
         Intent intent = new Intent(this, MapsActivity.class);
         startActivity(intent);
     }
 
     public void onClickCoats(View view){
-        CoatsActivity.messageCount = 26;
+        CoatsActivity.questionCount = 26;
         Intent intent = new Intent(this, CoatsActivity.class);
         startActivity(intent);
     }
 
     public void onClickCapitals(View view) {
-        CapitalsActivity.messageCount = 26;
+        CapitalsActivity.questionCount = 26;
         Intent intent = new Intent(this, CapitalsActivity.class);
         startActivity(intent);
     }

@@ -95,7 +95,7 @@ public class SettingsCapitals extends AppCompatActivity {
 
     public void startOver(View view) {
 
-        CapitalsActivity.messageCount = 26;
+        CapitalsActivity.questionCount = 26;
         Intent i = new Intent(this, CapitalsActivity.class);
         startActivity(i);
 

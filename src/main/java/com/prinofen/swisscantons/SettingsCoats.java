@@ -10,7 +10,7 @@ public class SettingsCoats extends SettingsCapitals {
 
     @Override
     public void startOver(View view) {
-        CoatsActivity.messageCount = 26;
+        CoatsActivity.questionCount = 26;
         startActivity(new Intent(this, CoatsActivity.class));
     }
 }

@@ -10,7 +10,7 @@ public class SettingsMaps extends SettingsCapitals {
 
     @Override
     public void startOver(View view) {
-        MapsActivity.messageCount = 26;
+        MapsActivity.questionCount = 26;
         startActivity(new Intent(this, MapsActivity.class));
     }
 }
