@@ -560,7 +560,7 @@ public class CapitalsActivity extends AppCompatActivity {
                             });
                             loadAdGoogle();
                         } else {
-                            adToast();
+                            openAdvScreen();
                             hpCounter++;
                             imageView4.setImageDrawable(getResources().getDrawable(R.drawable.heart_red));
                         }
@@ -584,7 +584,7 @@ public class CapitalsActivity extends AppCompatActivity {
         }
     }
 
-    private void adToast() {
+    private void openAdvScreen() {
 
         rnAdv = getRandomNumberAdv();
 

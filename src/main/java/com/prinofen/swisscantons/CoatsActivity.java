@@ -486,7 +486,7 @@ public class CoatsActivity extends AppCompatActivity {
                             });
                             loadAdGoogle();
                         } else {
-                            adToast();
+                            openAdvScreen();
                             hpCounter++;
                             imageView4.setImageDrawable(getResources().getDrawable(R.drawable.heart_red));
                         }
@@ -504,7 +504,7 @@ public class CoatsActivity extends AppCompatActivity {
         }
     }
 
-    private void adToast() {
+    private void openAdvScreen() {
         rnAdv = getRandomNumberAdv();
         Intent intent;
         switch (rnAdv) {

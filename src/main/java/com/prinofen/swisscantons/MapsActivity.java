@@ -269,7 +269,7 @@ public class MapsActivity extends AppCompatActivity {
 
 //  random choice of the ad screen, 1 to 3
     private int getRandomNumberAdv() {
-        // Gives 1, 2 or 3, matching the three cases in adToast.
+        // Gives 1, 2 or 3, matching the three cases in openAdvScreen.
         return randomNumber.nextInt(3) + 1;
     }
 
@@ -691,7 +691,7 @@ public class MapsActivity extends AppCompatActivity {
                             else {
                                 // Fallback when no ad is ready: opens one of three other quiz
                                 // screens chosen at random.
-                                adToast();
+                                openAdvScreen();
 
                                 hpCounter++;
                                 imageView4.setImageDrawable(getResources().getDrawable(R.drawable.heart_red));
@@ -719,7 +719,7 @@ public class MapsActivity extends AppCompatActivity {
     /**
      * Picks one of the Adv screens at random, using getRandomNumberAdv's range of 1 to 3.
      */
-    private void adToast() {
+    private void openAdvScreen() {
         rnAdv = getRandomNumberAdv();
         switch (rnAdv) {
             case 1:
