@@ -327,7 +327,6 @@ public class CapitalsActivity extends AppCompatActivity {
                 if (fourthBtn.getText().equals(questionsCapitals[rn].rightAnswer)) {
                     playSound();
                     fourthBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    fourthBtn.setEnabled(false);
                     counter++;
                     if (counter != questionCount) {
                         tvCounter.setText((counter + 1) + "/" + questionCount);
@@ -352,7 +351,6 @@ public class CapitalsActivity extends AppCompatActivity {
                 if (secondBtn.getText().equals(questionsCapitals[rn].rightAnswer)) {
                     playSound();
                     secondBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    secondBtn.setEnabled(false);
                     counter++;
                     if (counter != questionCount) {
                         tvCounter.setText((counter + 1) + "/" + questionCount);
@@ -376,7 +374,6 @@ public class CapitalsActivity extends AppCompatActivity {
                 if (thirdBtn.getText().equals(questionsCapitals[rn].rightAnswer)) {
                     playSound();
                     thirdBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    thirdBtn.setEnabled(false);
                     counter++;
                     if (counter != questionCount) {
                         tvCounter.setText((counter + 1) + "/" + questionCount);
@@ -399,7 +396,6 @@ public class CapitalsActivity extends AppCompatActivity {
                 if (firstBtn.getText().equals(questionsCapitals[rn].rightAnswer)) {
                     playSound();
                     firstBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    firstBtn.setEnabled(false);
                     counter++;
 
                     if (counter != questionCount) {

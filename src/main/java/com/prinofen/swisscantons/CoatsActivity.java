@@ -292,7 +292,6 @@ public class CoatsActivity extends AppCompatActivity {
                 if (firstBtn.getText().equals(questionsCoats[rn].rightAnswer)) {
                     playSound();
                     firstBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    firstBtn.setEnabled(false);
                     counter++;
                     if (counter != questionCount) {
                         tvCounter.setText((counter + 1) + "/" + questionCount);
@@ -312,7 +311,6 @@ public class CoatsActivity extends AppCompatActivity {
                 if (secondBtn.getText().equals(questionsCoats[rn].rightAnswer)) {
                     playSound();
                     secondBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    secondBtn.setEnabled(false);
                     counter++;
                     if (counter != questionCount) {
                         tvCounter.setText((counter + 1) + "/" + questionCount);
@@ -332,7 +330,6 @@ public class CoatsActivity extends AppCompatActivity {
                 if (thirdBtn.getText().equals(questionsCoats[rn].rightAnswer)) {
                     playSound();
                     thirdBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    thirdBtn.setEnabled(false);
                     counter++;
                     if (counter != questionCount) {
                         tvCounter.setText((counter + 1) + "/" + questionCount);
@@ -352,7 +349,6 @@ public class CoatsActivity extends AppCompatActivity {
                 if (fourthBtn.getText().equals(questionsCoats[rn].rightAnswer)) {
                     playSound();
                     fourthBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    fourthBtn.setEnabled(false);
                     counter++;
                     if (counter != questionCount) {
                         tvCounter.setText((counter + 1) + "/" + questionCount);

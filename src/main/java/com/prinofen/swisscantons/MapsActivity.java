@@ -430,9 +430,6 @@ public class MapsActivity extends AppCompatActivity {
                     playSound();
                     firstBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
 
-                    // Disabling the right button stops a second tap from counting the same
-                    // question twice during the NextQuestionTask delay.
-                    firstBtn.setEnabled(false);
                     counter++;
                     // The label shows the number of the question about to appear. After the 3rd
                     // correct answer counter is 3 and it reads 4/26. After the last answer it
@@ -466,7 +463,6 @@ public class MapsActivity extends AppCompatActivity {
                     playSound();
                     secondBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
 
-                    secondBtn.setEnabled(false);
                     counter++;
                     if (counter != questionCount) {
                         tvCounter.setText((counter + 1) + "/" + questionCount);
@@ -492,7 +488,6 @@ public class MapsActivity extends AppCompatActivity {
                 if (thirdBtn.getText().equals(questionsMaps[rn].rightAnswer)) {
                     playSound();
                     thirdBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-                    thirdBtn.setEnabled(false);
 
                     counter++;
                     if (counter != questionCount) {
@@ -519,8 +514,6 @@ public class MapsActivity extends AppCompatActivity {
                 if (fourthBtn.getText().equals(questionsMaps[rn].rightAnswer)) {
                     playSound();
                     fourthBtn.setBackgroundResource(R.drawable.button_main_shape_pressed_correct);
-
-                    fourthBtn.setEnabled(false);
 
                     counter++;
                     if (counter != questionCount) {
@@ -593,6 +586,8 @@ public class MapsActivity extends AppCompatActivity {
     }
 
     private void waitingToCreateNextQuestion() {
+        // Disabling all four buttons stops a second tap from counting the same question twice,
+        // or from costing a heart, during the NextQuestionTask delay.
         firstBtn.setEnabled(false);
         secondBtn.setEnabled(false);
         thirdBtn.setEnabled(false);
